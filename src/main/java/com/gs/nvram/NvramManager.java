@@ -1,42 +1,70 @@
 package com.gs.nvram;
 
+import com.gs.common.client.ApiClient;
+import com.gs.nvram.api.NvramApi;
+
 /**
- * Every method here throws a RuntimeException when called, and that includes instance().
+ * Reads and writes the phone's NVRAM through ApiClient; instance() is the one shared manager.
  */
 public class NvramManager {
+    private static final NvramManager INSTANCE = new NvramManager();
+
+    private interface Parser<T> {
+        T parse(String value);
+    }
+
+    private static NvramApi.INvram api() {
+        return (NvramApi.INvram) ApiClient.getInstance().getApi(NvramApi.API);
+    }
+
+    /**
+     * The parsed value of the key; null when the key is unset or its value does not parse.
+     */
+    private <T> T parse(String key, Parser<T> parser) {
+        String value = get(key);
+        if (value == null) {
+            return null;
+        }
+        try {
+            return parser.parse(value.trim());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     public static NvramManager instance() {
-        throw new RuntimeException("Stub!");
+        return INSTANCE;
     }
 
     public String get(String key) {
-        throw new RuntimeException("Stub!");
+        return api().get(key);
     }
 
     public String getString(String key) {
-        throw new RuntimeException("Stub!");
+        return get(key);
     }
 
     /**
      * The typed getters return boxed types, so callers should guard against null before unboxing.
      */
     public Boolean getBool(String key) {
-        throw new RuntimeException("Stub!");
+        return parse(key, value -> "1".equals(value) || Boolean.parseBoolean(value));
     }
 
     public Integer getInt(String key) {
-        throw new RuntimeException("Stub!");
+        return parse(key, Integer::valueOf);
     }
 
     public Long getLong(String key) {
-        throw new RuntimeException("Stub!");
+        return parse(key, Long::valueOf);
     }
 
     public Double getDouble(String key) {
-        throw new RuntimeException("Stub!");
+        return parse(key, Double::valueOf);
     }
 
     public Float getFloat(String key) {
-        throw new RuntimeException("Stub!");
+        return parse(key, Float::valueOf);
     }
 
     /**
@@ -44,11 +72,11 @@ public class NvramManager {
      * file.
      */
     public int set(String key, Object value) {
-        throw new RuntimeException("Stub!");
+        return api().set(key, String.valueOf(value));
     }
 
     public int unset(String key) {
-        throw new RuntimeException("Stub!");
+        return api().unset(key);
     }
 
     /**
@@ -56,13 +84,14 @@ public class NvramManager {
      * ordering is not shown here.
      */
     public int commit() {
-        throw new RuntimeException("Stub!");
+        return api().commit();
     }
 
     /**
      * apply takes the key and value as Strings, unlike set, which takes an Object.
      */
     public int apply(String key, String value) {
-        throw new RuntimeException("Stub!");
+        set(key, value);
+        return commit();
     }
 }

@@ -3,7 +3,9 @@ package com.gs.account.api;
 import com.gs.account.entity.BaseAccount;
 import com.gs.account.entity.SipAccount;
 import com.gs.account.listener.IAccountStatusListener;
+import com.gs.common.client.ApiClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,7 +15,19 @@ import java.util.List;
 public class BaseAccountApi {
     public static final String API = "BaseAccountApi";
 
+    private static InnerAccountApi api() {
+        return (InnerAccountApi) ApiClient.getInstance().getApi(API);
+    }
+
     public interface InnerAccountApi {
+        List<SipAccount> getAllSipAccounts();
+
+        boolean updateSipAccount(SipAccount sipAccount);
+
+        boolean addStatusListener(String pkgForDebug, IAccountStatusListener callback, int events,
+                                  boolean notifyNow);
+
+        boolean removeStatusListener(IAccountStatusListener callback);
 
     }
 
@@ -23,7 +37,7 @@ public class BaseAccountApi {
      * @return account list
      */
     public static List<SipAccount> getAllSipAccounts() {
-        throw new RuntimeException("Stub!");
+        return api().getAllSipAccounts();
     }
 
     /**
@@ -32,7 +46,13 @@ public class BaseAccountApi {
      * @return account list
      */
     public static List<SipAccount> getUsableSipAccounts() {
-        throw new RuntimeException("Stub!");
+        List<SipAccount> usable = new ArrayList<>();
+        for (SipAccount account : getAllSipAccounts()) {
+            if (account.isActivated() && account.isRegistered()) {
+                usable.add(account);
+            }
+        }
+        return usable;
     }
 
     /**
@@ -41,7 +61,12 @@ public class BaseAccountApi {
     public static BaseAccount getAccountById(int id) {
         // Declared to return the base type, so callers must check isSipAccount or use instanceof
         // before casting to SipAccount.
-        throw new RuntimeException("Stub!");
+        for (SipAccount account : getAllSipAccounts()) {
+            if (account.getAccountId() == id) {
+                return account;
+            }
+        }
+        return null;
     }
 
     /**
@@ -50,7 +75,7 @@ public class BaseAccountApi {
      * @param sipAccount {@link SipAccount}
      */
     public static boolean updateSipAccount(SipAccount sipAccount) {
-        throw new RuntimeException("Stub!");
+        return api().updateSipAccount(sipAccount);
     }
 
     /**
@@ -63,7 +88,7 @@ public class BaseAccountApi {
      */
     public static boolean addStatusListener(String pkgForDebug, IAccountStatusListener callback, int events,
                                             boolean notifyNow) {
-        throw new RuntimeException("Stub!");
+        return api().addStatusListener(pkgForDebug, callback, events, notifyNow);
     }
 
     /**
@@ -74,10 +99,10 @@ public class BaseAccountApi {
     public static boolean removeStatusListener(IAccountStatusListener callback) {
         // Pass the same callback instance that was registered, since removal is by listener
         // object.
-        throw new RuntimeException("Stub!");
+        return api().removeStatusListener(callback);
     }
 
     public static boolean isSipAccount(int accountId) {
-        throw new RuntimeException("Stub!");
+        return getAccountById(accountId) instanceof SipAccount;
     }
 }

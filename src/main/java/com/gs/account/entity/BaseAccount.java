@@ -4,27 +4,36 @@ package com.gs.account.entity;
  * account base entity
  */
 public class BaseAccount {
+    private int accountId;
+    private boolean activated;
+    /**
+     * The status code; 1 means registered.
+     */
+    private int registered;
+    private String accountName;
+    private String accountNumber;
+
     /**
      * The id is the key used by getAccountById and isSipAccount.
      */
     public int getAccountId() {
-        throw new RuntimeException("Stub!");
+        return accountId;
     }
 
     public void setAccountId(int id) {
-        throw new RuntimeException("Stub!");
+        this.accountId = id;
     }
 
     public boolean isActivated() {
-        throw new RuntimeException("Stub!");
+        return activated;
     }
 
     public void setActivated(boolean activated) {
-        throw new RuntimeException("Stub!");
+        this.activated = activated;
     }
 
     public boolean isRegistered() {
-        throw new RuntimeException("Stub!");
+        return registered == 1;
     }
 
     /**
@@ -32,26 +41,26 @@ public class BaseAccount {
      * boolean flag.
      */
     public void setRegistered(int registered) {
-        throw new RuntimeException("Stub!");
+        this.registered = registered;
     }
 
     public void setRegistered(boolean isRegister) {
-        throw new RuntimeException("Stub!");
+        this.registered = isRegister ? 1 : 0;
     }
 
     public void setAccountName(String accountName) {
-        throw new RuntimeException("Stub!");
+        this.accountName = accountName;
     }
 
     public String getAccountName() {
-        throw new RuntimeException("Stub!");
+        return accountName;
     }
 
     public void setAccountNumber(String accountNumber) {
-        throw new RuntimeException("Stub!");
+        this.accountNumber = accountNumber;
     }
 
     public String getAccountNumber() {
-        throw new RuntimeException("Stub!");
+        return accountNumber;
     }
 }

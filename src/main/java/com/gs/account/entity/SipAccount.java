@@ -4,76 +4,98 @@ package com.gs.account.entity;
  * SIP account entity
  */
 public class SipAccount extends BaseAccount {
+    private int groupId;
+    private String sipServer;
+    private String sipUserId;
+    private String sipAuthId;
+    private String sipAuthPassword;
+    private String sipDisplayName;
+
     /**
      * Overridden, so the name a SipAccount returns can differ from the base field set through
      * setAccountName.
      */
     @Override
     public String getAccountName() {
-        throw new RuntimeException("Stub!");
+        String name = super.getAccountName();
+        return name == null || name.isEmpty() ? sipUserId : name;
     }
 
     public int getGroupId() {
-        throw new RuntimeException("Stub!");
+        return groupId;
     }
 
     public void setGroupId(int groupId) {
-        throw new RuntimeException("Stub!");
+        this.groupId = groupId;
     }
 
     public String getSipServer() {
-        throw new RuntimeException("Stub!");
+        return sipServer;
     }
 
     public void setSipServer(String sipServer) {
-        throw new RuntimeException("Stub!");
+        this.sipServer = sipServer;
     }
 
     public String getSipUserId() {
-        throw new RuntimeException("Stub!");
+        return sipUserId;
     }
 
     public void setSipUserId(String sipUserId) {
-        throw new RuntimeException("Stub!");
+        this.sipUserId = sipUserId;
     }
 
     public String getSipAuthId() {
-        throw new RuntimeException("Stub!");
+        return sipAuthId;
     }
 
     public void setSipAuthId(String sipAuthId) {
-        throw new RuntimeException("Stub!");
+        this.sipAuthId = sipAuthId;
     }
 
     public String getSipAuthPassword() {
-        throw new RuntimeException("Stub!");
+        return sipAuthPassword;
     }
 
     /**
      * Holds the authentication password, so keep it out of logs and debug output.
      */
     public void setSipAuthPassword(String sipAuthPassword) {
-        throw new RuntimeException("Stub!");
+        this.sipAuthPassword = sipAuthPassword;
     }
 
     public String getSipDisplayName() {
-        throw new RuntimeException("Stub!");
+        return sipDisplayName;
     }
 
     public void setSipDisplayName(String sipDisplayName) {
-        throw new RuntimeException("Stub!");
+        this.sipDisplayName = sipDisplayName;
     }
 
     /**
      * Fluent builder: each setter returns the builder, so calls chain and end with build.
      */
     public static class Builder {
+        private int accountId;
+        private boolean activated;
+        private int registered;
+        private String accountName;
+        private String accountNumber;
+        private int groupId;
+        private String sipServer;
+        private String sipUserId;
+        private String sipAuthId;
+        private String sipAuthPwd;
+        private String sipDisplayName;
+
         public Builder setAccountId(int accountId) {
-            throw new RuntimeException("Stub!");
+            this.accountId = accountId;
+            return this;
         }
 
         public Builder setActivated(boolean activated) {
-            throw new RuntimeException("Stub!");
+            this.activated = activated;
+            return this;
         }
 
         /**
@@ -81,27 +103,33 @@ public class SipAccount extends BaseAccount {
          * setter, which also accepts a boolean.
          */
         public Builder setRegistered(int registered) {
-            throw new RuntimeException("Stub!");
+            this.registered = registered;
+            return this;
         }
 
         public Builder setAccountName(String accountName) {
-            throw new RuntimeException("Stub!");
+            this.accountName = accountName;
+            return this;
         }
 
         public Builder setAccountNumber(String accountNumber) {
-            throw new RuntimeException("Stub!");
+            this.accountNumber = accountNumber;
+            return this;
         }
 
         public Builder setGroupId(int groupId) {
-            throw new RuntimeException("Stub!");
+            this.groupId = groupId;
+            return this;
         }
 
         public Builder setSipServer(String sipServer) {
-            throw new RuntimeException("Stub!");
+            this.sipServer = sipServer;
+            return this;
         }
 
         public Builder setSipUserId(String sipUserId) {
-            throw new RuntimeException("Stub!");
+            this.sipUserId = sipUserId;
+            return this;
         }
 
         /**
@@ -109,19 +137,34 @@ public class SipAccount extends BaseAccount {
          * setSipAuthPassword; the password goes through setSipAuthPwd.
          */
         public Builder setSipAuthId(String sipAuthID) {
-            throw new RuntimeException("Stub!");
+            this.sipAuthId = sipAuthID;
+            return this;
         }
 
         public Builder setSipAuthPwd(String sipAuthPwd) {
-            throw new RuntimeException("Stub!");
+            this.sipAuthPwd = sipAuthPwd;
+            return this;
         }
 
         public Builder setSipDisplayName(String sipDisplayName) {
-            throw new RuntimeException("Stub!");
+            this.sipDisplayName = sipDisplayName;
+            return this;
         }
 
         public SipAccount build() {
-            throw new RuntimeException("Stub!");
+            SipAccount account = new SipAccount();
+            account.setAccountId(accountId);
+            account.setActivated(activated);
+            account.setRegistered(registered);
+            account.setAccountName(accountName);
+            account.setAccountNumber(accountNumber);
+            account.setGroupId(groupId);
+            account.setSipServer(sipServer);
+            account.setSipUserId(sipUserId);
+            account.setSipAuthId(sipAuthId);
+            account.setSipAuthPassword(sipAuthPwd);
+            account.setSipDisplayName(sipDisplayName);
+            return account;
         }
     }
 }

@@ -2,6 +2,14 @@ package com.gs.common.client;
 
 import android.content.Context;
 
+import com.gs.common.core.ApiException;
+import com.gs.common.core.ApiUninitializedException;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * <pre>
  * 应用层调用sdk 实例
@@ -19,13 +27,31 @@ public class ApiClient {
      */
     public static Builder builder;
 
+    private static ApiClient instance;
+
+    private final Map<String, Object> apis = new HashMap<>();
+
     /**
      * get instance {@see ApiClient}
      *
      * @return ApiClient instance
      */
     public static ApiClient getInstance() {
-        throw new RuntimeException("Stub!");
+        if (instance == null) {
+            throw new ApiUninitializedException();
+        }
+        return instance;
+    }
+
+    /**
+     * The service that the phone serves for a module added with {@link Builder#addApi(String)}.
+     */
+    public Object getApi(String api) {
+        Object service = apis.get(api);
+        if (service == null) {
+            throw new ApiUninitializedException();
+        }
+        return service;
     }
 
     /**
@@ -33,20 +59,40 @@ public class ApiClient {
      * client.
      */
     public static class Builder {
+        private final Set<String> apis = new LinkedHashSet<>();
+        private Context context;
+        private ApiClient built;
+
         public Builder setContext(Context context) {
-            throw new RuntimeException("Stub!");
+            this.context = context;
+            return this;
         }
 
         public Builder addApi(String api) {
-            throw new RuntimeException("Stub!");
+            apis.add(api);
+            return this;
         }
 
         public ApiClient build() {
-            throw new RuntimeException("Stub!");
+            ApiClient client = new ApiClient();
+            for (String api : apis) {
+                Object service = context.getSystemService(api);
+                if (service == null) {
+                    throw new ApiException("The phone does not serve " + api);
+                }
+                client.apis.put(api, service);
+            }
+            built = client;
+            instance = client;
+            builder = this;
+            return client;
         }
 
         public void destroy() {
-            throw new RuntimeException("Stub!");
+            if (instance == built) {
+                instance = null;
+            }
+            built = null;
         }
     }
 

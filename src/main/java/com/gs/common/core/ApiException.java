@@ -6,13 +6,13 @@ package com.gs.common.core;
 public class ApiException extends RuntimeException {
 
     public ApiException() {
-        throw new RuntimeException("Stub!");
+        super();
     }
 
     /**
      * Unchecked, so callers are not forced to catch it.
      */
     public ApiException(String reason) {
-        throw new RuntimeException("Stub!");
+        super(reason);
     }
 }

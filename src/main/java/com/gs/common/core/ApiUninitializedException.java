@@ -6,7 +6,7 @@ package com.gs.common.core;
 public class ApiUninitializedException extends ApiException {
 
     public ApiUninitializedException() {
-        throw new RuntimeException("Stub!");
+        super();
     }
 
 }

@@ -1,11 +1,27 @@
 package com.gs.core.device;
 
+import com.gs.common.client.ApiClient;
+
 /**
  * GsDevStateManager
  *   获取当前是否插入某个设备, 包含 3.5mm 耳机/typec耳机/typec otg /hdmi out/safe monitoring
  *
  */
 public class GsDevStateManager {
+    public static final String API = "GsDevStateManager";
+
+    private static final GsDevStateManager INSTANCE = new GsDevStateManager();
+
+    public interface IGsDevStateManager {
+        boolean isDeviceConnected(String device);
+
+        void reboot();
+    }
+
+    private static IGsDevStateManager api() {
+        return (IGsDevStateManager) ApiClient.getInstance().getApi(API);
+    }
+
     /***
      *   safe monitoring device name
      */
@@ -54,7 +70,7 @@ public class GsDevStateManager {
      * Shared manager, obtained through this method rather than a constructor.
      */
     public static GsDevStateManager instance() {
-        throw new RuntimeException("Stub!");
+        return INSTANCE;
     }
     /**
      * check device is connected or disconnected
@@ -64,10 +80,10 @@ public class GsDevStateManager {
      * @return true if the device is connected
      */
     public boolean isDeviceConnected(String device) {
-        throw new RuntimeException("Stub!");
+        return api().isDeviceConnected(device);
     }
 
     public void reboot() {
-        throw new RuntimeException("Stub!");
+        api().reboot();
     }
 }

@@ -1,7 +1,7 @@
 package com.gs.phone.context;
 
 /**
- * Holds constant groups. Only CallMode, ListenType, NotifyType, CallErrorCode and LineErrorCode
+ * Holds constant groups. The empty groups only reserve their names; the others
  * define values.
  */
 public final class PhoneContext {
@@ -22,6 +22,10 @@ public final class PhoneContext {
     }
 
     public static class LineStatus {
+        public static final int IDLE = 0;
+        public static final int CALLING = 1;
+        public static final int RINGING = 2;
+        public static final int TALKING = 3;
     }
 
     public static class MulticastStatus {
@@ -83,6 +87,14 @@ public final class PhoneContext {
     }
 
     public static class AudioRouteType {
+        public static final int UNKNOWN = -1;
+        public static final int SPEAKER = 0;
+        public static final int HANDSET = 1;
+        public static final int USB_HEADSET = 2;
+        public static final int RJ9_HEADSET = 3;
+        public static final int EARPHONE = 4;
+        public static final int BLUETOOTH_HEADSET = 5;
+        public static final int HDMI = 6;
     }
 
     public static class UCMCallFeatureType {

@@ -1,25 +1,38 @@
 package com.gs.phone.entity;
 
+import com.gs.phone.context.PhoneContext;
+
 import java.util.Map;
 
 /**
- * Every method body here throws RuntimeException, so calling any of them at run time fails.
+ * The result code of each dial, a PhoneContext.CallErrorCode, in the order of the dials.
  */
 public class DialResults {
+    private final Map<DialingInfo, Integer> dialResults;
+
+    public DialResults(Map<DialingInfo, Integer> dialResults) {
+        this.dialResults = dialResults;
+    }
 
     public boolean isAllDialSuccessful() {
-        throw new RuntimeException("Stub!");
+        for (int code : dialResults.values()) {
+            if (code != PhoneContext.CallErrorCode.SUCCESS) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public Map<DialingInfo, Integer> getDialResults() {
-        throw new RuntimeException("Stub!");
+        return dialResults;
     }
 
     /**
-     * Same throw as the other members; no lookup by dialingInfo happens in this body.
+     * UNKNOWN_ERROR for a dialingInfo that was not dialed.
      */
     public int getDialResult(DialingInfo dialingInfo) {
-        throw new RuntimeException("Stub!");
+        Integer code = dialResults.get(dialingInfo);
+        return code == null ? PhoneContext.CallErrorCode.UNKNOWN_ERROR : code;
     }
 
 }

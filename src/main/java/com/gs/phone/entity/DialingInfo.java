@@ -1,41 +1,45 @@
 package com.gs.phone.entity;
 
 /**
- * Each getter and setter throws RuntimeException, so even a plain setCallMode call fails instead
+ * What to dial: account, number, call mode and video flag; each setter does the plain work
  * of storing a value.
  */
 public class DialingInfo {
+    private int callMode;
+    private int accountId;
+    private boolean isVideo;
+    private String originNumber;
 
     public int getCallMode() {
-        throw new RuntimeException("Stub!");
+        return callMode;
     }
 
     public void setCallMode(int callMode) {
-        throw new RuntimeException("Stub!");
+        this.callMode = callMode;
     }
 
     public int getAccountId() {
-        throw new RuntimeException("Stub!");
+        return accountId;
     }
 
     public void setAccountId(int accountId) {
-        throw new RuntimeException("Stub!");
+        this.accountId = accountId;
     }
 
     public boolean isVideo() {
-        throw new RuntimeException("Stub!");
+        return isVideo;
     }
 
     public void setIsVideo(boolean isVideo) {
-        throw new RuntimeException("Stub!");
+        this.isVideo = isVideo;
     }
 
     public String getOriginNumber() {
-        throw new RuntimeException("Stub!");
+        return originNumber;
     }
 
     public void setOriginNumber(String originNumber) {
-        throw new RuntimeException("Stub!");
+        this.originNumber = originNumber;
     }
 
     /**

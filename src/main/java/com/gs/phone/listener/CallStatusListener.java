@@ -1,39 +1,79 @@
 package com.gs.phone.listener;
 
+import android.os.RemoteException;
+
 import com.gs.phone.entity.BaseLine;
 
 import java.util.List;
 
 /**
- * The constructor throws, so no instance can be created and the public callback field is never
- * reached.
+ * Hears the phone's line status and hook events; register its callback field with BaseCallApi
+ * and override the methods wanted.
  */
 public class CallStatusListener {
 
     /**
-     * Public and mutable; nothing in the shown code assigns it or checks it for null.
+     * Public and mutable; the constructor sets it to the binder that forwards to this listener.
      */
     public ICallStatusListener callback;
 
+    private final Forwarder forwarder = new Forwarder(this);
+
     public CallStatusListener() {
-        throw new RuntimeException("Stub!");
+        callback = forwarder;
     }
 
     public void onLineIdChanged(int oldLineId, int newLineId) {
-        throw new RuntimeException("Stub!");
+        // for an app to override
     }
 
     public void onLineStatusChanged(int action, BaseLine lineInfo, List<BaseLine> calllogs) {
-        throw new RuntimeException("Stub!");
+        // for an app to override
     }
 
     public void onHookEventChanged(int device, boolean offhook) {
-        throw new RuntimeException("Stub!");
+        // for an app to override
     }
 
     public void destroy() {
-        throw new RuntimeException("Stub!");
+        forwarder.listener = null;
 
+    }
+
+    /**
+     * The binder handed to the phone: each callback reaches the listener until destroy().
+     */
+    private static class Forwarder extends ICallStatusListener.Stub implements ICallStatusListener {
+        private volatile CallStatusListener listener;
+
+        Forwarder(CallStatusListener listener) {
+            this.listener = listener;
+        }
+
+        @Override
+        public void onLineIdChanged(int oldLineId, int newLineId) throws RemoteException {
+            CallStatusListener target = listener;
+            if (target != null) {
+                target.onLineIdChanged(oldLineId, newLineId);
+            }
+        }
+
+        @Override
+        public void onLineStatusChanged(int listenState, BaseLine lineInfo, List<BaseLine> calllogs)
+                throws RemoteException {
+            CallStatusListener target = listener;
+            if (target != null) {
+                target.onLineStatusChanged(listenState, lineInfo, calllogs);
+            }
+        }
+
+        @Override
+        public void onHookEventChanged(int device, boolean offhook) throws RemoteException {
+            CallStatusListener target = listener;
+            if (target != null) {
+                target.onHookEventChanged(device, offhook);
+            }
+        }
     }
 
 }

@@ -1,37 +1,47 @@
 package com.gs.sms.api;
 
+import com.gs.common.client.ApiClient;
 import com.gs.sms.listener.SmsListener;
 
 public class SmsManagerApi {
 
     /**
-     * Constant name string; no method shown here reads it.
+     * Constant name string, passed to ApiClient.Builder.addApi to enable this module.
      */
     public static final String API = "SmsManagerApi";
 
+    private static IsmsManagerApi api() {
+        return (IsmsManagerApi) ApiClient.getInstance().getApi(API);
+    }
+
     /**
-     * Both overloads and resendFailedSms throw RuntimeException, so no message is saved or sent
+     * Both overloads save, then send the message; they give its id, or -1 when nothing is saved
      * and no id is returned.
      */
     public static long sendSmsAfterSaved(int accountId, String number, String content) {
-        throw new RuntimeException("Stub!");
+        return sendSmsAfterSaved(accountId, number, null, content);
     }
 
     public static long sendSmsAfterSaved(int accountId, String number, String groupName, String content) {
-        throw new RuntimeException("Stub!");
+        return api().sendSmsAfterSaved(accountId, number, groupName, content);
     }
 
     public static boolean resendFailedSms(long smsId) {
-        throw new RuntimeException("Stub!");
+        return api().resendFailedSms(smsId);
     }
 
     /**
-     * The body throws, so no listener is ever registered and onSend is never called from here.
+     * The listener hears onSend for each message that the phone sends or fails to send.
      */
     public static boolean addSmsListener(final SmsListener smsListener) {
-        throw new RuntimeException("Stub!");
+        return api().addSmsListener(smsListener);
     }
 
     public interface IsmsManagerApi {
+        long sendSmsAfterSaved(int accountId, String number, String groupName, String content);
+
+        boolean resendFailedSms(long smsId);
+
+        boolean addSmsListener(SmsListener smsListener);
     }
 }

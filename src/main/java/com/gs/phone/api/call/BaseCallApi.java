@@ -1,31 +1,39 @@
 package com.gs.phone.api.call;
 
+import com.gs.common.client.ApiClient;
+import com.gs.phone.context.PhoneContext;
 import com.gs.phone.entity.DialResults;
 import com.gs.phone.entity.DialingInfo;
 import com.gs.phone.listener.ICallStatusListener;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Static call control. Every method throws a RuntimeException as written.
+ * Static call control; each call goes through ApiClient to the phone.
  */
 public class BaseCallApi {
     public static final String API = "BaseCallApi";
+
+    private static IBaseCallApi api() {
+        return (IBaseCallApi) ApiClient.getInstance().getApi(API);
+    }
 
     /**
      * The events argument is a bitmask built from PhoneContext.ListenType flags. For example,
      * LINE_ID | LINE_STATUS gives 3.
      */
     public static boolean addStatusListener(String pkgForDebug, ICallStatusListener cb, int events, boolean notifyNow) {
-        throw new RuntimeException("Stub!");
+        return api().addStatusListener(pkgForDebug, cb, events, notifyNow);
     }
 
     public static boolean removeStatusListener(ICallStatusListener cb) {
-        throw new RuntimeException("Stub!");
+        return api().removeStatusListener(cb);
     }
 
     public static boolean isCallStatusBusy() {
-        throw new RuntimeException("Stub!");
+        return api().isCallStatusBusy();
     }
 
     /**
@@ -33,65 +41,99 @@ public class BaseCallApi {
      * PhoneContext.CallErrorCode values.
      */
     public static DialResults makeCalls(List<DialingInfo> dialInfos) {
-        throw new RuntimeException("Stub!");
+        Map<DialingInfo, Integer> results = new LinkedHashMap<>();
+        for (DialingInfo dialInfo : dialInfos) {
+            results.put(dialInfo, dialInfo == null
+                    ? PhoneContext.CallErrorCode.DIAL_INFO_NULL : api().makeCall(dialInfo));
+        }
+        return new DialResults(results);
     }
 
     /**
      * The lineId values are the ones produced by BaseLineApi.
      */
     public static boolean acceptCall(int lineId, boolean isVideo, boolean isInConf) {
-        throw new RuntimeException("Stub!");
+        return api().acceptCall(lineId, isVideo, isInConf);
     }
 
     public static boolean rejectCall(int lineId) {
-        throw new RuntimeException("Stub!");
+        return api().rejectCall(lineId);
     }
 
     public static boolean endCall(int lineId) {
-        throw new RuntimeException("Stub!");
+        return api().endCall(lineId);
     }
 
     public static boolean endAllCall() {
-        throw new RuntimeException("Stub!");
+        return api().endAllCall();
     }
 
     public static boolean redialLine(int lineId) {
-        throw new RuntimeException("Stub!");
+        return api().redialLine(lineId);
     }
 
     public static boolean redialLastCallLog() {
-        throw new RuntimeException("Stub!");
+        return api().redialLastCallLog();
     }
 
     /**
      * The single call toggles hold, so the result depends on the line's current state.
      */
     public static boolean holdUnholdLine(int lineId) {
-        throw new RuntimeException("Stub!");
+        return api().holdUnholdLine(lineId);
     }
 
     /**
      * This toggles mute as well; calling it twice returns the line to its starting state.
      */
     public static boolean muteUnmuteLocal(int lineId) {
-        throw new RuntimeException("Stub!");
+        return api().muteUnmuteLocal(lineId);
     }
 
     public static boolean muteUnmuteRemote(int lineId) {
-        throw new RuntimeException("Stub!");
+        return api().muteUnmuteRemote(lineId);
     }
 
     /**
      * isDown separates key press from key release, so each down call needs a matching up call.
      */
     public static boolean sendDtmfManual(String key, boolean isDown) {
-        throw new RuntimeException("Stub!");
+        return api().sendDtmfManual(key, isDown);
     }
 
     public static boolean sendDtmfAuto(String dtmf) {
-        throw new RuntimeException("Stub!");
+        return api().sendDtmfAuto(dtmf);
     }
 
     public interface IBaseCallApi {
+        boolean addStatusListener(String pkgForDebug, ICallStatusListener cb, int events, boolean notifyNow);
+
+        boolean removeStatusListener(ICallStatusListener cb);
+
+        boolean isCallStatusBusy();
+
+        int makeCall(DialingInfo dialInfo);
+
+        boolean acceptCall(int lineId, boolean isVideo, boolean isInConf);
+
+        boolean rejectCall(int lineId);
+
+        boolean endCall(int lineId);
+
+        boolean endAllCall();
+
+        boolean redialLine(int lineId);
+
+        boolean redialLastCallLog();
+
+        boolean holdUnholdLine(int lineId);
+
+        boolean muteUnmuteLocal(int lineId);
+
+        boolean muteUnmuteRemote(int lineId);
+
+        boolean sendDtmfManual(String key, boolean isDown);
+
+        boolean sendDtmfAuto(String dtmf);
     }
 }
