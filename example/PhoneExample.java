@@ -90,7 +90,7 @@ public class PhoneExample {
         List<String> heard = new ArrayList<>();
         CallStatusListener listener = new CallStatusListener() {
             @Override
-            public void onLineStatusChanged(int action, BaseLine lineInfo, List<BaseLine> calllogs) {
+            public void onLineStatusChanged(int notifyType, BaseLine lineInfo, List<BaseLine> allLines) {
                 heard.add("line " + lineInfo.getLineId() + ":" + lineInfo.getStatus());
             }
         };

@@ -27,7 +27,7 @@ public class CallStatusListener {
         // for an app to override
     }
 
-    public void onLineStatusChanged(int action, BaseLine lineInfo, List<BaseLine> calllogs) {
+    public void onLineStatusChanged(int notifyType, BaseLine lineInfo, List<BaseLine> allLines) {
         // for an app to override
     }
 
@@ -59,11 +59,11 @@ public class CallStatusListener {
         }
 
         @Override
-        public void onLineStatusChanged(int listenState, BaseLine lineInfo, List<BaseLine> calllogs)
+        public void onLineStatusChanged(int notifyType, BaseLine lineInfo, List<BaseLine> allLines)
                 throws RemoteException {
             CallStatusListener target = listener;
             if (target != null) {
-                target.onLineStatusChanged(listenState, lineInfo, calllogs);
+                target.onLineStatusChanged(notifyType, lineInfo, allLines);
             }
         }
 

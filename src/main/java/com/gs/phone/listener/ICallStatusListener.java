@@ -15,7 +15,7 @@ public interface ICallStatusListener {
 
     void onLineIdChanged(int oldLineId, int newLineId) throws RemoteException;
 
-    void onLineStatusChanged(int listenState, final BaseLine lineInfo, List<BaseLine> calllogs)
+    void onLineStatusChanged(int notifyType, BaseLine lineInfo, List<BaseLine> allLines)
             throws RemoteException;
 
     void onHookEventChanged(int device, boolean offhook) throws RemoteException;

@@ -28,8 +28,8 @@ public class BaseCallApiTest extends PhoneTestBase {
     private final List<String> heard = new ArrayList<>();
     private final CallStatusListener listener = new CallStatusListener() {
         @Override
-        public void onLineStatusChanged(int action, BaseLine lineInfo, List<BaseLine> calllogs) {
-            heard.add(action + ":" + lineInfo.getLineId() + ":" + lineInfo.getStatus());
+        public void onLineStatusChanged(int notifyType, BaseLine lineInfo, List<BaseLine> allLines) {
+            heard.add(notifyType + ":" + lineInfo.getLineId() + ":" + lineInfo.getStatus());
         }
 
         @Override
